@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+public final class VideoItemClickListener implements View.OnClickListener {
+
+    public final VideoThumbnailAdapter adapter;
+    public final int position;
+
+    public VideoItemClickListener(VideoThumbnailAdapter videoThumbnailAdapter, int i) {
+        this.adapter = videoThumbnailAdapter;
+        this.position = i;
+    }
+
+    /**
+     * Hands a new VideoOpenAction to b.i.b.c_2.a instead of opening the video directly; the
+     * adapter context must be an Activity.
+     */
+    @Override
+    public final void onClick(View view) {
+        VideoThumbnailAdapter adapter = this.adapter;
+        int position = this.position;
+        b.i.b.c_2.a((Activity) adapter.context, new VideoOpenAction(adapter, position));
+    }
+}

@@ -1,0 +1,156 @@
+package com.lanvilor.video.maker;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import c.e.b.a.b.k.d_2;
+import c.e.b.a.e.a.fn2;
+import c.e.b.a.e.a.ft2;
+import c.e.b.a.e.a.h1;
+import c.e.b.a.e.a.i1;
+import c.e.b.a.e.a.nt2;
+import c.e.b.a.e.a.st2;
+import c.e.b.a.e.a.u;
+import c.e.b.a.e.a.ut2;
+import c.e.b.a.e.a.xs2;
+import c.e.b.a.e.a.yc;
+import c.e.b.a.e.a.ys2;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import java.util.Date;
+
+/**
+ * Keeps one app-open ad, shows it when the process comes to the foreground, and tracks the current
+ * activity to show it on.
+ */
+public class AppOpenManager implements LifecycleObserver, android.app.Application.ActivityLifecycleCallbacks {
+
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
+    public Activity currentActivity;
+
+    public final android.app.Application application;
+    /**
+     * Static, so one flag is shared by every instance.
+     */
+    public static boolean isShowingAd = false;
+
+    public long loadTime = 0;
+
+    /**
+     * Creating one instance is enough, since both registrations keep it reachable.
+     */
+    public AppOpenManager(android.app.Application application) {
+        this.application = application;
+        this.application.registerActivityLifecycleCallbacks(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+    }
+
+    /**
+     * Does nothing while a fresh ad is held; a failed load changes no state, so the next start
+     * tries again.
+     */
+    public void loadAd() {
+        if (isAdAvailable()) {
+            return;
+        }
+        loadCallback =
+                new AppOpenAd.AppOpenAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(AppOpenAd ad) {
+                        appOpenAd = ad;
+                        // Epoch milliseconds, compared against the four-hour limit.
+                        loadTime = (new Date()).getTime();
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError e) {
+
+                    }
+                };
+        h1 requestBuilder = new h1();
+        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
+        i1 request = new i1(requestBuilder);
+        c.d.a.a_2.e(this.application, "Context cannot be null.");
+        c.d.a.a_2.e("YOUR_APP_OPEN_AD_UNIT_ID", "adUnitId cannot be null.");
+        yc adapterCreator = new yc();
+        xs2 requestFactory = xs2.a;
+        try {
+            ys2 adSize = ys2.d();
+            st2 clientFactory = ut2.a.c;
+            u adManager = (u) new nt2(clientFactory, this.application, adSize, "YOUR_APP_OPEN_AD_UNIT_ID", adapterCreator)
+                    .d(this.application, false);
+            // 1 = portrait orientation
+            ft2 orientation = new ft2(1);
+            // If no manager is created, the request is skipped without any error.
+            if (adManager != null) {
+                adManager.O1(orientation);
+                adManager.m3(new fn2(loadCallback, "YOUR_APP_OPEN_AD_UNIT_ID"));
+                adManager.U(requestFactory.a(this.application, request));
+            }
+        } catch (RemoteException e) {
+            d_2.Z1("#007 Could not call remote method.", e);
+        }
+    }
+
+    public boolean isAdAvailable() {
+        // an ad is kept for at most 4 hours
+        boolean wasLoadTimeLessThanNHoursAgo = new Date().getTime() - loadTime < 14400000L;
+        return appOpenAd != null && wasLoadTimeLessThanNHoursAgo;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onStart() {
+        // Show only when no ad is showing and a fresh one is held; otherwise fetch one for a later
+        // start.
+        if (!isShowingAd && isAdAvailable()) {
+            appOpenAd.show(currentActivity);
+        } else
+            loadAd();
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        // Cleared when any activity is destroyed, even if a different one is current.
+        currentActivity = null;
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        // Set on both start and resume, so the ad goes to the foreground activity.
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+
+    }
+}

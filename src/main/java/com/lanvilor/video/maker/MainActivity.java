@@ -1,0 +1,96 @@
+package com.lanvilor.video.maker;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import app.ui.DemoButtonListener;
+import app.ui.DialogDismissListener;
+import app.ui.ExitListener;
+import app.ui.InterstitialLoader;
+import app.ui.MainDemoClickListener;
+import app.ui.RateAppListener;
+
+import b.i.b.c_2;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+public class MainActivity extends AppCompatActivity {
+    public Dialog exitDialog;
+
+    @Override
+    public void onBackPressed() {
+        // A new dialog is built on every back press; back never finishes the activity directly.
+        exitDialog = new Dialog(this);
+        exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        exitDialog.setContentView(R.layout.exit_dialog);
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+        exitDialog.getWindow().setLayout(-1, -2);
+        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        exitDialog.setCanceledOnTouchOutside(true);
+        exitDialog.setCancelable(true);
+        TextView yesBtn = exitDialog.findViewById(R.id.yes_btn);
+        TextView rateBtn = exitDialog.findViewById(R.id.rate_btn);
+        TextView noBtn = exitDialog.findViewById(R.id.no_btn);
+        FrameLayout nativeAdLayout = exitDialog.findViewById(R.id.fl_native);
+        noBtn.setOnClickListener(new DialogDismissListener(this));
+        yesBtn.setOnClickListener(new ExitListener(this));
+        rateBtn.setOnClickListener(new RateAppListener(this));
+        c_2.c(this, nativeAdLayout);
+        exitDialog.show();
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new InterstitialLoader(this));
+        RelativeLayout myworkbtn1 = findViewById(R.id.mywork_btn);
+        RelativeLayout demos = findViewById(R.id.gallary_btn);
+        FrameLayout nativeCommon = findViewById(R.id.fl_native);
+        c_2.c(this, nativeCommon);
+        demos.setOnClickListener(new DemoButtonListener(this));
+        myworkbtn1.setOnClickListener(new MainDemoClickListener(this));
+    }
+
+    public boolean hasStoragePermissions() {
+        int writeState = ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
+        int readState = ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
+        // 0 is PERMISSION_GRANTED, and both permissions must be granted.
+        if (writeState != 0 || readState != 0) {
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    public final Intent buildViewIntent(String str) {
+        // The package name is appended to str, so "x?id=" gives "x?id=com.lanvilor.video.maker".
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder().append(str).append(this.getPackageName()).toString()));
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
+        intent.addFlags(268435456);
+        return intent;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Results arrive in the same order as the permissions were requested.
+        if (requestCode == 102 && grantResults.length > 0) {
+            int writeResult = grantResults[0];
+            int readResult = grantResults[1];
+        }
+    }
+}

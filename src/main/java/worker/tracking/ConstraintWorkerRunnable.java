@@ -1,0 +1,27 @@
+package worker.tracking;
+
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+public class ConstraintWorkerRunnable implements Runnable {
+
+    public final ConstraintTrackingWorker worker;
+    public final c.e.c.a.a.a_2 callback;
+
+    public ConstraintWorkerRunnable(ConstraintTrackingWorker worker, c.e.c.a.a.a_2 callback) {
+        this.worker = worker;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        // Test and branch both hold the monitor of worker.h, so code synchronized on the same
+        // object cannot change i_2 in between.
+        synchronized (worker.h) {
+            if (worker.i_2) {
+                worker.b();
+            } else {
+                worker.j.m(callback);
+            }
+        }
+    }
+}
