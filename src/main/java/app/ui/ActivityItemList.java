@@ -4,7 +4,10 @@ import android.app.Activity;
 
 import java.util.List;
 
-public class ActivityItemList extends c.f.a.m.d_2<Activity> {
+import video.engine.animation.Animation;
+import video.engine.render.RenderView;
+
+public class ActivityItemList extends RenderView<Activity> {
     public ActivityItemList() {
     }
 
@@ -21,6 +24,6 @@ public class ActivityItemList extends c.f.a.m.d_2<Activity> {
     }
 
     @Override
-    public void d(List<c.f.a.n.j<Activity>> list) {
+    public void d(List<Animation<Activity>> list) {
     }
 }

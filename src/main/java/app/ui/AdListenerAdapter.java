@@ -1,22 +1,25 @@
 package app.ui;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Every override is empty, so all four events are ignored.
  */
-public class AdListenerAdapter extends c.e.b.a.a.c_2 {
+public class AdListenerAdapter extends AdListener {
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void c(c.e.b.a.a.m adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
     }
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void h() {
+    public void onAdOpened() {
     }
 }

@@ -1,10 +1,13 @@
 package app.ui;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Only the error callback is overridden, and it does nothing.
  */
-public class AdLoadErrorListener extends c.e.b.a.a.c_2 {
+public class AdLoadErrorListener extends AdListener {
     @Override
-    public void c(c.e.b.a.a.m adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
     }
 }

@@ -3,10 +3,12 @@ package app.ui;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
  * Keeps the context and frame layout it was built with; both are final.
  */
-public final class BannerContainer implements c.e.b.a.a.a0.b_2.c_2 {
+public final class BannerContainer implements NativeAd.OnNativeAdLoadedListener {
 
     public final Context context;
     public final FrameLayout container;

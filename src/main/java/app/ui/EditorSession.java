@@ -5,14 +5,18 @@ import android.net.Uri;
 import com.lanvilor.video.maker.MovieFilterView;
 import com.lanvilor.video.maker.MovieTransferView;
 
+import video.engine.Engine;
+import video.engine.Timeline;
+import video.engine.render.Renderer;
+
 /**
  * All callbacks are empty. frameRate starts at 5; the other fields stay null until assigned.
  */
 public class EditorSession implements MovieFilterView.FilterCallback, c.f.a.o.a_2.a_3, MovieTransferView.TransferCallback {
     public PlaybackListener editor;
-    public c.f.a.m.b_2 exporter;
-    public c.f.a.f mediaPlayer;
-    public c.f.a.a_2 session;
+    public Renderer renderer;
+    public Engine mediaPlayer;
+    public Timeline session;
     public Uri videoUri;
     public int frameRate = 5;
 

@@ -2,11 +2,13 @@ package app.ui;
 
 import com.lanvilor.video.maker.DemoActivity;
 
-public class ExportErrorListener implements c.f.a.f.c_2 {
+import video.engine.Engine;
+
+public class ExportErrorListener implements Engine.Listener {
     public final EditorSession owner;
 
     @Override
-    public void b(c.f.a.f player) {
+    public void onComplete(Engine player) {
     }
 
     public ExportErrorListener(EditorSession session) {
@@ -14,19 +16,19 @@ public class ExportErrorListener implements c.f.a.f.c_2 {
     }
 
     @Override
-    public void c(c.f.a.f player, float f) {
+    public void onProgress(Engine player, float f) {
     }
 
     /**
-     * Same as ExportStatusListener: casts owner.editor to DemoActivity and calls mediaPlayer.n on
+     * Same as ExportStatusListener: casts owner.editor to DemoActivity and calls mediaPlayer.start on
      * the UI thread.
      */
     @Override
-    public void a(c.f.a.f player, int max, int current) {
+    public void onPrepared(Engine player, int max, int current) {
         ((DemoActivity) this.owner.editor).runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                ExportErrorListener.this.owner.mediaPlayer.n();
+                ExportErrorListener.this.owner.mediaPlayer.start();
             }
         });
     }

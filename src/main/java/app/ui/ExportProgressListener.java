@@ -2,11 +2,13 @@ package app.ui;
 
 import com.lanvilor.video.maker.DemoActivity;
 
-public class ExportProgressListener implements c.f.a.f.c_2 {
+import video.engine.Engine;
+
+public class ExportProgressListener implements Engine.Listener {
     public final EditorSession owner;
 
     @Override
-    public void b(c.f.a.f player) {
+    public void onComplete(Engine player) {
     }
 
     public ExportProgressListener(EditorSession session) {
@@ -14,19 +16,19 @@ public class ExportProgressListener implements c.f.a.f.c_2 {
     }
 
     @Override
-    public void c(c.f.a.f player, float f) {
+    public void onProgress(Engine player, float f) {
     }
 
     /**
-     * Only a reacts. It casts owner.editor to DemoActivity, which throws ClassCastException for
-     * any other editor, and runs mediaPlayer.n on the UI thread.
+     * Only onPrepared reacts. It casts owner.editor to DemoActivity, which throws ClassCastException for
+     * any other editor, and runs mediaPlayer.start on the UI thread.
      */
     @Override
-    public void a(c.f.a.f player, int max, int current) {
+    public void onPrepared(Engine player, int max, int current) {
         ((DemoActivity) this.owner.editor).runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                ExportProgressListener.this.owner.mediaPlayer.n();
+                ExportProgressListener.this.owner.mediaPlayer.start();
             }
         });
     }

@@ -2,11 +2,13 @@ package app.ui;
 
 import com.lanvilor.video.maker.DemoActivity;
 
-public class ExportStatusListener implements c.f.a.f.c_2 {
+import video.engine.Engine;
+
+public class ExportStatusListener implements Engine.Listener {
     public final EditorSession owner;
 
     @Override
-    public void b(c.f.a.f player) {
+    public void onComplete(Engine player) {
     }
 
     public ExportStatusListener(EditorSession session) {
@@ -14,18 +16,18 @@ public class ExportStatusListener implements c.f.a.f.c_2 {
     }
 
     @Override
-    public void c(c.f.a.f player, float f) {
+    public void onProgress(Engine player, float f) {
     }
 
     /**
-     * Only a reacts: owner.editor must be a DemoActivity, and mediaPlayer.n runs on its UI thread.
+     * Only onPrepared reacts: owner.editor must be a DemoActivity, and mediaPlayer.start runs on its UI thread.
      */
     @Override
-    public void a(c.f.a.f player, int max, int current) {
+    public void onPrepared(Engine player, int max, int current) {
         ((DemoActivity) this.owner.editor).runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                ExportStatusListener.this.owner.mediaPlayer.n();
+                ExportStatusListener.this.owner.mediaPlayer.start();
             }
         });
     }

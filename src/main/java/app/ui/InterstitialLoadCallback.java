@@ -2,11 +2,16 @@ package app.ui;
 
 import android.content.Context;
 
-public class InterstitialLoadCallback extends c.e.b.a.a.l {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+public class InterstitialLoadCallback extends FullScreenContentCallback {
     public final InterstitialLoader listener;
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 
     public InterstitialLoadCallback(InterstitialLoader listener) {
@@ -18,7 +23,7 @@ public class InterstitialLoadCallback extends c.e.b.a.a.l {
      * stored.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         b.i.b.c_2.l_2 = null;
         NavigationAction pending = b.i.b.c_2.k;
         if(pending!=null) {
@@ -27,14 +32,14 @@ public class InterstitialLoadCallback extends c.e.b.a.a.l {
         }
         // Preload the next interstitial once the current one is dismissed
         Context context = this.listener.context;
-        c.e.b.a.a.y.a_2.a(context, "ca-app-pub-0000000000000000/0000000000", new c.e.b.a.a.f(new c.e.b.a.a.f.a_2()),new InterstitialLoader(context));
+        InterstitialAd.load(context, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(),new InterstitialLoader(context));
     }
 
     /**
      * On failure the pending action is neither run nor cleared.
      */
     @Override
-    public void b(c.e.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         b.i.b.c_2.l_2 = null;
     }
 }

@@ -2,7 +2,11 @@ package app.ui;
 
 import android.content.Context;
 
-public class InterstitialLoader extends c.e.b.a.a.y.b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public class InterstitialLoader extends InterstitialAdLoadCallback {
     public final Context context;
 
     public InterstitialLoader(Context context) {
@@ -10,7 +14,7 @@ public class InterstitialLoader extends c.e.b.a.a.y.b_2 {
     }
 
     @Override
-    public  void a(c.e.b.a.a.m loadAdError) {
+    public  void onAdFailedToLoad(LoadAdError loadAdError) {
         b.i.b.c_2.l_2 = null;
     }
 
@@ -18,8 +22,8 @@ public class InterstitialLoader extends c.e.b.a.a.y.b_2 {
      * Stores the loaded ad and attaches the callback that runs the pending action after dismissal.
      */
     @Override
-    public void b(Object interstitialAd) {
-        b.i.b.c_2.l_2 = (c.e.b.a.a.y.a_2) interstitialAd;
-        ((c.e.b.a.a.y.a_2) interstitialAd).b(new InterstitialLoadCallback(this));
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        b.i.b.c_2.l_2 = interstitialAd;
+        interstitialAd.setFullScreenContentCallback(new InterstitialLoadCallback(this));
     }
 }

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.content.Intent;
 
+import androidx.core.app.ActivityCompat;
+
 import com.lanvilor.video.maker.MainActivity;
 import com.lanvilor.video.maker.MyWork;
 
@@ -23,6 +25,6 @@ public final class MyWorkNavAction implements NavigationAction {
             this.activity.startActivity(new Intent(this.activity, MyWork.class));
             return;
         }
-        b.i.b.a_2.c(this.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.INTERNET"}, 102);
+        ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.INTERNET"}, 102);
     }
 }

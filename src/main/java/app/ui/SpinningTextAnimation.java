@@ -3,7 +3,9 @@ package app.ui;
 import android.app.Activity;
 import android.widget.TextView;
 
-public class SpinningTextAnimation extends c.f.a.n.j {
+import video.engine.animation.Animation;
+
+public class SpinningTextAnimation extends Animation {
     public float translationX;
     public float translationY;
     public float velocityX;
@@ -64,7 +66,7 @@ public class SpinningTextAnimation extends c.f.a.n.j {
         this.translationX = 0.0f;
         this.velocityX = randomSpeed();
         this.velocityY = randomSpeed();
-        c.f.a.n.j.a_2 listener = this.h;
+        Animation.a_2 listener = this.h;
         if (listener != null) {
             listener.a(true);
         }

@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,28 +8,28 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.lanvilor.video.maker.R;
 
 import java.util.List;
 
 import text.util.StringBuildHelper;
 
-public class VideoThumbnailAdapter extends RecyclerView.e_2 {
+public class VideoThumbnailAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<String> paths;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.paths.size();
     }
 
     @Override
-    public void c(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) holder;
-        c.c.a.i with = c.c.a.b_2.d(this.context);
         String outPath = StringBuildHelper.startBuilder("file://").append(this.paths.get(position)).toString();
-        c.c.a.h<Drawable> loadPath = new c.c.a.h<>(with.c_4, with, Drawable.class, with.d).y(outPath);
-        loadPath.x(thumbnailViewHolder.thumbnail);
+        Glide.with(this.context).load(outPath).into(thumbnailViewHolder.thumbnail);
         // A new listener per bind captures this bind's position, so recycled holders never keep a
         // stale one.
         thumbnailViewHolder.thumbnail.setOnClickListener(new VideoItemClickListener(this, position));
@@ -40,7 +39,7 @@ public class VideoThumbnailAdapter extends RecyclerView.e_2 {
      * The int parameter is ignored; every row uses item_layout.
      */
     @Override
-    public RecyclerView.a0 d(ViewGroup viewGroup, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         return new ThumbnailViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_layout, viewGroup, false));
     }
 
@@ -49,7 +48,7 @@ public class VideoThumbnailAdapter extends RecyclerView.e_2 {
         this.paths = list;
     }
 
-    public class ThumbnailViewHolder extends RecyclerView.a0 {
+    public class ThumbnailViewHolder extends RecyclerView.ViewHolder {
         public ImageView thumbnail;
 
         public ThumbnailViewHolder(View view) {

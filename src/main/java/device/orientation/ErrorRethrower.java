@@ -1,6 +1,8 @@
 package device.orientation;
 
-import e.c.e_2;
+import rx.exceptions.OnCompletedFailedException;
+import rx.exceptions.OnErrorFailedException;
+import rx.exceptions.OnErrorNotImplementedException;
 
 /**
  * Stateless helper; any other throwable returns normally so the caller may handle it.
@@ -8,14 +10,14 @@ import e.c.e_2;
 public final class ErrorRethrower {
     // Throws the given throwable again if it must not be swallowed; otherwise returns.
     public static void rethrowIfFatal(Throwable throwable) {
-        if (throwable instanceof e_2) {
-            throw (e_2) throwable;
+        if (throwable instanceof OnErrorNotImplementedException) {
+            throw (OnErrorNotImplementedException) throwable;
 
-        } else if (throwable instanceof e.c.d_2) {
-            throw (e.c.d_2) throwable;
+        } else if (throwable instanceof OnErrorFailedException) {
+            throw (OnErrorFailedException) throwable;
 
-        } else if (throwable instanceof e.c.c_2) {
-            throw (e.c.c_2) throwable;
+        } else if (throwable instanceof OnCompletedFailedException) {
+            throw (OnCompletedFailedException) throwable;
 
         } else if (throwable instanceof VirtualMachineError) {
             throw (VirtualMachineError) throwable;

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import c.e.b.a.b.k.d_2;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import org.xmlpull.v1.XmlPullParser;
 
 public class StringBuildHelper {
@@ -89,8 +91,8 @@ public class StringBuildHelper {
     /**
      * Recycles the parcel after reading the binder, so the caller must not touch it afterwards.
      */
-    public static c.e.b.a.c.a_2 readBinderInterface(Parcel parcel) {
-         c.e.b.a.c.a_2 PlaceLikelihood = c.e.b.a.c.a_2.a_3.Y0(parcel.readStrongBinder());
+    public static IObjectWrapper readBinderInterface(Parcel parcel) {
+         IObjectWrapper PlaceLikelihood = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return PlaceLikelihood;
     }

@@ -2,12 +2,14 @@ package worker.tracking;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public class ConstraintWorkerRunnable implements Runnable {
 
     public final ConstraintTrackingWorker worker;
-    public final c.e.c.a.a.a_2 callback;
+    public final ListenableFuture callback;
 
-    public ConstraintWorkerRunnable(ConstraintTrackingWorker worker, c.e.c.a.a.a_2 callback) {
+    public ConstraintWorkerRunnable(ConstraintTrackingWorker worker, ListenableFuture callback) {
         this.worker = worker;
         this.callback = callback;
     }
@@ -20,7 +22,7 @@ public class ConstraintWorkerRunnable implements Runnable {
             if (worker.i_2) {
                 worker.b();
             } else {
-                worker.j.m(callback);
+                worker.j.setFuture(callback);
             }
         }
     }

@@ -2,26 +2,13 @@ package com.lanvilor.video.maker;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.os.RemoteException;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import c.e.b.a.b.k.d_2;
-import c.e.b.a.e.a.fn2;
-import c.e.b.a.e.a.ft2;
-import c.e.b.a.e.a.h1;
-import c.e.b.a.e.a.i1;
-import c.e.b.a.e.a.nt2;
-import c.e.b.a.e.a.st2;
-import c.e.b.a.e.a.u;
-import c.e.b.a.e.a.ut2;
-import c.e.b.a.e.a.xs2;
-import c.e.b.a.e.a.yc;
-import c.e.b.a.e.a.ys2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
@@ -76,29 +63,9 @@ public class AppOpenManager implements LifecycleObserver, android.app.Applicatio
 
                     }
                 };
-        h1 requestBuilder = new h1();
-        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-        i1 request = new i1(requestBuilder);
-        c.d.a.a_2.e(this.application, "Context cannot be null.");
-        c.d.a.a_2.e("YOUR_APP_OPEN_AD_UNIT_ID", "adUnitId cannot be null.");
-        yc adapterCreator = new yc();
-        xs2 requestFactory = xs2.a;
-        try {
-            ys2 adSize = ys2.d();
-            st2 clientFactory = ut2.a.c;
-            u adManager = (u) new nt2(clientFactory, this.application, adSize, "YOUR_APP_OPEN_AD_UNIT_ID", adapterCreator)
-                    .d(this.application, false);
-            // 1 = portrait orientation
-            ft2 orientation = new ft2(1);
-            // If no manager is created, the request is skipped without any error.
-            if (adManager != null) {
-                adManager.O1(orientation);
-                adManager.m3(new fn2(loadCallback, "YOUR_APP_OPEN_AD_UNIT_ID"));
-                adManager.U(requestFactory.a(this.application, request));
-            }
-        } catch (RemoteException e) {
-            d_2.Z1("#007 Could not call remote method.", e);
-        }
+        AdRequest request = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+        // 1 = portrait orientation
+        AppOpenAd.load(this.application, "YOUR_APP_OPEN_AD_UNIT_ID", request, 1, loadCallback);
     }
 
     public boolean isAdAvailable() {

@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    public final Intent buildViewIntent(String str) {
+    public final Intent buildStoreIntent(String str) {
         // The package name is appended to str, so "x?id=" gives "x?id=com.lanvilor.video.maker".
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder().append(str).append(this.getPackageName()).toString()));
         // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).

@@ -17,8 +17,6 @@ import app.ui.EditorSession;
 import app.ui.MediaInfo;
 import app.ui.SpacingItemDecoration;
 
-import b.g.b.g;
-
 import video.engine.filter.Filter;
 import video.engine.filter.FirstPresetFilter;
 import video.engine.filter.FourthPresetFilter;
@@ -144,7 +142,7 @@ public class MovieFilterView extends FrameLayout {
                                                     // Values 1 to 4 map to the four presets and 5 to 9
                                                     // map to variants 1 to 5; any other value stores a
                                                     // null filter.
-                                                    switch (g.b(info.filterType)) {
+                                                    switch (info.duration) {
                                                         case 1:
                                                             filter = new FirstPresetFilter();
                                                             break;

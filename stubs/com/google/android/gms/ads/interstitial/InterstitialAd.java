@@ -1,0 +1,19 @@
+// Stand-in for the ads SDK's InterstitialAd (the SDK is not rebuilt here): a blank ad, see FullScreenAd.
+package com.google.android.gms.ads.interstitial;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
+
+public class InterstitialAd extends FullScreenAd {
+    public final String adUnitId;
+
+    private InterstitialAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        fill(callback, new InterstitialAd(adUnitId));
+    }
+}
