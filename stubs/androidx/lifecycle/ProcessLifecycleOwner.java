@@ -1,11 +1,10 @@
 // Stand-in for androidx.lifecycle's ProcessLifecycleOwner (lifecycle-process is served only as an AAR):
 // the lifecycle of the whole app, ON_START once its first activity has started and ON_STOP once its
-// last one has stopped. ProcessLifecycleOwnerInitializer hooks it into the Application.
+// last one has stopped. It hooks itself into the running Application when first asked for there.
 package androidx.lifecycle;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -15,6 +14,7 @@ import java.util.Map;
 public class ProcessLifecycleOwner implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
     private static final ProcessLifecycleOwner instance = new ProcessLifecycleOwner();
 
+    private Application application;
     private final Map<LifecycleObserver, LifecycleEventObserver> observers = new LinkedHashMap<>();
     private Lifecycle.State state = Lifecycle.State.INITIALIZED;
     private int startedCount;
@@ -37,20 +37,29 @@ public class ProcessLifecycleOwner implements LifecycleOwner, Application.Activi
     };
 
     public static ProcessLifecycleOwner get() {
+        Application current = currentApplication();
+        if (current != instance.application) {
+            // A new process, or a host that starts the app afresh: the lifecycle starts again.
+            instance.application = current;
+            instance.observers.clear();
+            instance.startedCount = 0;
+            instance.dispatch(Lifecycle.Event.ON_CREATE);
+            current.registerActivityLifecycleCallbacks(instance);
+        }
         return instance;
+    }
+
+    private static Application currentApplication() {
+        try {
+            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
     public Lifecycle getLifecycle() {
         return lifecycle;
-    }
-
-    /** Once a process, as it starts: a host that starts the app again in one process starts afresh. */
-    static void init(Context context) {
-        instance.observers.clear();
-        instance.startedCount = 0;
-        instance.dispatch(Lifecycle.Event.ON_CREATE);
-        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(instance);
     }
 
     private void dispatch(Lifecycle.Event event) {
