@@ -13,6 +13,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,6 +87,18 @@ public class EditorTest {
                 assertEquals(other == row ? View.VISIBLE : View.GONE,
                         rows(editor.filterView).getChildAt(other).findViewById(R.id.filter_check).getVisibility());
             }
+        }
+    }
+
+    @Test
+    public void menuRowsAreSpacedEvenly() {
+        editor.findViewById(R.id.movie_transfer_txt).performClick();
+        RecyclerView rows = rows(editor.transferView);
+        int spacing = editor.getResources().getDimensionPixelSize(R.dimen.demo_menu_item_space);
+        for (int row = 0; row < rows.getChildCount(); row++) {
+            ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) rows.getChildAt(row).getLayoutParams();
+            assertEquals(row == 0 ? spacing : 0, margins.leftMargin);
+            assertEquals(spacing, margins.rightMargin);
         }
     }
 
