@@ -7,13 +7,9 @@ import android.content.Context;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public class AdLoader {
-    public final String adUnitId;
-    public final NativeAd.OnNativeAdLoadedListener nativeAdListener;
     public final AdListener adListener;
 
     private AdLoader(Builder builder) {
-        this.adUnitId = builder.adUnitId;
-        this.nativeAdListener = builder.nativeAdListener;
         this.adListener = builder.adListener;
     }
 
@@ -24,16 +20,13 @@ public class AdLoader {
     }
 
     public static class Builder {
-        private final String adUnitId;
-        private NativeAd.OnNativeAdLoadedListener nativeAdListener;
         private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
-            this.adUnitId = adUnitId;
         }
 
+        // The project's listener declares no callback, so a blank native ad has no one to reach.
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
-            this.nativeAdListener = listener;
             return this;
         }
 

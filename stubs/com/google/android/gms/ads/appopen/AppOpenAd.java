@@ -8,16 +8,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAd;
 
 public class AppOpenAd extends FullScreenAd {
-    public final String adUnitId;
-    public final int orientation;
-
-    private AppOpenAd(String adUnitId, int orientation) {
-        this.adUnitId = adUnitId;
-        this.orientation = orientation;
-    }
-
     public static void load(Context context, String adUnitId, AdRequest request, int orientation, AppOpenAdLoadCallback callback) {
-        fill(callback, new AppOpenAd(adUnitId, orientation));
+        fill(callback, new AppOpenAd());
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
