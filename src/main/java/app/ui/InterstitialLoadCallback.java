@@ -36,10 +36,12 @@ public class InterstitialLoadCallback extends FullScreenContentCallback {
     }
 
     /**
-     * On failure the pending action is neither run nor cleared.
+     * An ad that fails to show is handled as dismissed: the pending action runs and the next ad is
+     * loaded.
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         b.i.b.c_2.l_2 = null;
+        onAdDismissedFullScreenContent();
     }
 }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import com.lanvilor.video.maker.VideoPlay;
 
 import java.io.File;
@@ -27,9 +29,10 @@ public final class ShareVideoListener implements View.OnClickListener {
         File file = new File(path);
         // A missing file makes the click do nothing.
         if (file.exists()) {
-            Uri uri = Uri.parse(path);
+            Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // Any name containing ".mp4", such as "a.mp4.tmp", is shared as video; every other
             // file is typed audio.
             if (file.getName().contains(".mp4")) {

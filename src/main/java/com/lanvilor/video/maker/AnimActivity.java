@@ -69,8 +69,7 @@ public class AnimActivity extends Activity{
             engine.timeline.renderView = engine.renderView;
             engine.renderView.attach(engine.timeline);
         }
-        // afd stays open, because closing it would invalidate bgdescriptor while the player still
-        // reads it.
+        // bg's bytes lie inside the package file, from afd's start offset for afd's length.
         final AssetFileDescriptor afd = getResources().openRawResourceFd(R.raw.bg);
         final FileDescriptor bgdescriptor = afd.getFileDescriptor();
 
@@ -80,7 +79,9 @@ public class AnimActivity extends Activity{
         // reset first, so setDataSource is accepted even if the player was used before.
         try {
             audioPlayer.mediaPlayer.reset();
-            audioPlayer.mediaPlayer.setDataSource(bgdescriptor);
+            audioPlayer.mediaPlayer.setDataSource(bgdescriptor, afd.getStartOffset(), afd.getLength());
+            // The player keeps its own copy of the descriptor, so afd can be closed now.
+            afd.close();
             audioPlayer.mediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();

@@ -9,6 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
@@ -79,6 +80,20 @@ public class AppOpenManager implements LifecycleObserver, android.app.Applicatio
         // Show only when no ad is showing and a fresh one is held; otherwise fetch one for a later
         // start.
         if (!isShowingAd && isAdAvailable()) {
+            appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    // A shown ad is used up: drop it and fetch the next one.
+                    appOpenAd = null;
+                    isShowingAd = false;
+                    loadAd();
+                }
+
+                @Override
+                public void onAdShowedFullScreenContent() {
+                    isShowingAd = true;
+                }
+            });
             appOpenAd.show(currentActivity);
         } else
             loadAd();

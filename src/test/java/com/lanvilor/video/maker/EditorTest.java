@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
@@ -151,7 +152,13 @@ public class EditorTest {
 
     @Test
     public void animatedDemoTurnsAndDriftsWithinHalfTheScreen() {
+        MediaPlayer[] music = new MediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> music[0] = player);
+        DataSource.setFileDescriptorTransform((fd, offset) -> "package file from " + offset);
         Activity demo = Robolectric.buildActivity(AnimActivity.class).setup().get();
+        // The music is read from bg's own bytes inside the package file, not from its start.
+        AssetFileDescriptor bg = demo.getResources().openRawResourceFd(R.raw.bg);
+        assertEquals(DataSource.toDataSource(bg.getFileDescriptor(), bg.getStartOffset(), bg.getLength()), shadowOf(music[0]).getDataSource());
         View text = demo.findViewById(android.R.id.content).findViewWithTag("text");
         float halfWidth = demo.getResources().getDisplayMetrics().widthPixels / 2;
         float halfHeight = demo.getResources().getDisplayMetrics().heightPixels / 2;

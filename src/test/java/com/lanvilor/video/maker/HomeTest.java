@@ -6,10 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -18,9 +18,11 @@ import android.net.Uri;
 import android.os.Looper;
 
 import app.ui.DemoNavAction;
+import app.ui.InterstitialLoader;
 
 import b.i.b.c_2;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -76,9 +78,25 @@ public class HomeTest {
         assertNotNull(c_2.l_2);
         assertNotSame(first, c_2.l_2);
 
+        // An interstitial that fails to show still lets the tap through, and the next one loads.
+        new InterstitialLoader(home).onAdLoaded(new InterstitialAd() {
+            private FullScreenContentCallback callback;
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void show(Activity activity) {
+                callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown."));
+            }
+        });
         home.findViewById(R.id.mywork_btn).performClick();
         idle();
         assertEquals(MyWork.class.getName(), started(home));
+        assertNull(c_2.k);
+        assertNotNull(c_2.l_2);
     }
 
     @Test
@@ -136,24 +154,21 @@ public class HomeTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         AppOpenAd first = manager.appOpenAd;
         assertNotNull(first);
-        boolean[] shown = {false};
-        first.setFullScreenContentCallback(new FullScreenContentCallback() {
-            @Override
-            public void onAdShowedFullScreenContent() {
-                shown[0] = true;
-            }
-        });
 
+        // The next start shows it; once dismissed it is dropped and a new one loads.
         controller.pause().stop().restart();
-        assertTrue(shown[0]);
-        assertSame(first, manager.appOpenAd);
+        assertTrue(AppOpenManager.isShowingAd);
+        idle();
+        assertFalse(AppOpenManager.isShowingAd);
+        AppOpenAd second = manager.appOpenAd;
+        assertNotNull(second);
+        assertNotSame(first, second);
 
         // Past four hours the ad is stale: the next start loads a new one instead of showing it.
-        shown[0] = false;
         manager.loadTime -= 14400000L;
         controller.stop().restart();
+        assertFalse(AppOpenManager.isShowingAd);
         idle();
-        assertFalse(shown[0]);
-        assertNotSame(first, manager.appOpenAd);
+        assertNotSame(second, manager.appOpenAd);
     }
 }
