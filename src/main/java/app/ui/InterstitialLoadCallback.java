@@ -41,7 +41,6 @@ public class InterstitialLoadCallback extends FullScreenContentCallback {
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        b.i.b.c_2.l_2 = null;
         onAdDismissedFullScreenContent();
     }
 }
