@@ -13,10 +13,11 @@ public final class DemoButtonListener implements View.OnClickListener {
     }
 
     /**
-     * Passes a DemoNavAction to b.i.b.c_2.a instead of starting DemoActivity directly.
+     * Passes a DemoNavAction to AdHelper.runAfterInterstitial instead of starting DemoActivity
+     * directly.
      */
     @Override
     public final void onClick(View view) {
-        b.i.b.c_2.a(this.activity, new DemoNavAction(this.activity));
+        AdHelper.runAfterInterstitial(this.activity, new DemoNavAction(this.activity));
     }
 }

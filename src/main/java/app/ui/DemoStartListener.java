@@ -12,10 +12,10 @@ public final class DemoStartListener implements View.OnClickListener {
     }
 
     /**
-     * Passes a DemoActivityNavAction to b.i.b.c_2.a rather than running it here.
+     * Passes a DemoActivityNavAction to AdHelper.runAfterInterstitial rather than running it here.
      */
     @Override
     public final void onClick(View view) {
-        b.i.b.c_2.a(this.activity, new DemoActivityNavAction(this.activity));
+        AdHelper.runAfterInterstitial(this.activity, new DemoActivityNavAction(this.activity));
     }
 }

@@ -19,16 +19,16 @@ public class InterstitialLoadCallback extends FullScreenContentCallback {
     }
 
     /**
-     * Runs the pending action stored in b.i.b.c_2.k, then clears it; if execute throws, it stays
-     * stored.
+     * Runs the pending action stored in AdHelper.pendingAction, then clears it; if execute throws,
+     * it stays stored.
      */
     @Override
     public void onAdDismissedFullScreenContent() {
-        b.i.b.c_2.l_2 = null;
-        NavigationAction pending = b.i.b.c_2.k;
+        AdHelper.interstitialAd = null;
+        NavigationAction pending = AdHelper.pendingAction;
         if(pending!=null) {
             pending.execute();
-            b.i.b.c_2.k=null;
+            AdHelper.pendingAction=null;
         }
         // Preload the next interstitial once the current one is dismissed
         Context context = this.listener.context;

@@ -15,7 +15,7 @@ public class InterstitialLoader extends InterstitialAdLoadCallback {
 
     @Override
     public  void onAdFailedToLoad(LoadAdError loadAdError) {
-        b.i.b.c_2.l_2 = null;
+        AdHelper.interstitialAd = null;
     }
 
     /**
@@ -23,7 +23,7 @@ public class InterstitialLoader extends InterstitialAdLoadCallback {
      */
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        b.i.b.c_2.l_2 = interstitialAd;
+        AdHelper.interstitialAd = interstitialAd;
         interstitialAd.setFullScreenContentCallback(new InterstitialLoadCallback(this));
     }
 }

@@ -17,6 +17,6 @@ public final class MainDemoClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        b.i.b.c_2.a(this.activity, new MyWorkNavAction(this.activity));
+        AdHelper.runAfterInterstitial(this.activity, new MyWorkNavAction(this.activity));
     }
 }

@@ -14,13 +14,13 @@ public final class VideoItemClickListener implements View.OnClickListener {
     }
 
     /**
-     * Hands a new VideoOpenAction to b.i.b.c_2.a instead of opening the video directly; the
-     * adapter context must be an Activity.
+     * Hands a new VideoOpenAction to AdHelper.runAfterInterstitial instead of opening the video
+     * directly; the adapter context must be an Activity.
      */
     @Override
     public final void onClick(View view) {
         VideoThumbnailAdapter adapter = this.adapter;
         int position = this.position;
-        b.i.b.c_2.a((Activity) adapter.context, new VideoOpenAction(adapter, position));
+        AdHelper.runAfterInterstitial((Activity) adapter.context, new VideoOpenAction(adapter, position));
     }
 }

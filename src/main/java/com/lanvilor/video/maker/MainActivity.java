@@ -14,14 +14,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import app.ui.AdHelper;
 import app.ui.DemoButtonListener;
 import app.ui.DialogDismissListener;
 import app.ui.ExitListener;
 import app.ui.InterstitialLoader;
 import app.ui.MainDemoClickListener;
 import app.ui.RateAppListener;
-
-import b.i.b.c_2;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -47,7 +46,7 @@ public class MainActivity extends AppCompatActivity {
         noBtn.setOnClickListener(new DialogDismissListener(this));
         yesBtn.setOnClickListener(new ExitListener(this));
         rateBtn.setOnClickListener(new RateAppListener(this));
-        c_2.c(this, nativeAdLayout);
+        AdHelper.loadNativeAd(this, nativeAdLayout);
         exitDialog.show();
     }
 
@@ -61,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
         RelativeLayout myworkbtn1 = findViewById(R.id.mywork_btn);
         RelativeLayout demos = findViewById(R.id.gallary_btn);
         FrameLayout nativeCommon = findViewById(R.id.fl_native);
-        c_2.c(this, nativeCommon);
+        AdHelper.loadNativeAd(this, nativeCommon);
         demos.setOnClickListener(new DemoButtonListener(this));
         myworkbtn1.setOnClickListener(new MainDemoClickListener(this));
     }

@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i.b.c_2;
+import app.ui.AdHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,7 +44,7 @@ public class EditorTest {
 
     @Before
     public void openEditor() {
-        c_2.l_2 = null;
+        AdHelper.interstitialAd = null;
         // The host's part: the media it can play.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
         editor = Robolectric.buildActivity(DemoActivity.class).setup().get();

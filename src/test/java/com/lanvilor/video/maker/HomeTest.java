@@ -17,10 +17,9 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 
+import app.ui.AdHelper;
 import app.ui.DemoNavAction;
 import app.ui.InterstitialLoader;
-
-import b.i.b.c_2;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -48,8 +47,8 @@ public class HomeTest {
 
     @Before
     public void clearGate() {
-        c_2.k = null;
-        c_2.l_2 = null;
+        AdHelper.pendingAction = null;
+        AdHelper.interstitialAd = null;
     }
 
     private static void idle() {
@@ -66,17 +65,17 @@ public class HomeTest {
     public void tapsOpenEditorAndMyWorkAfterTheInterstitial() {
         shadowOf(app).grantPermissions(PERMISSIONS[0], PERMISSIONS[1]);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        InterstitialAd first = c_2.l_2;
+        InterstitialAd first = AdHelper.interstitialAd;
         assertNotNull(first);
 
         home.findViewById(R.id.gallary_btn).performClick();
-        assertTrue(c_2.k instanceof DemoNavAction);
+        assertTrue(AdHelper.pendingAction instanceof DemoNavAction);
         assertNull(started(home));
         idle();
         assertEquals(DemoActivity.class.getName(), started(home));
-        assertNull(c_2.k);
-        assertNotNull(c_2.l_2);
-        assertNotSame(first, c_2.l_2);
+        assertNull(AdHelper.pendingAction);
+        assertNotNull(AdHelper.interstitialAd);
+        assertNotSame(first, AdHelper.interstitialAd);
 
         // An interstitial that fails to show still lets the tap through, and the next one loads.
         new InterstitialLoader(home).onAdLoaded(new InterstitialAd() {
@@ -95,14 +94,14 @@ public class HomeTest {
         home.findViewById(R.id.mywork_btn).performClick();
         idle();
         assertEquals(MyWork.class.getName(), started(home));
-        assertNull(c_2.k);
-        assertNotNull(c_2.l_2);
+        assertNull(AdHelper.pendingAction);
+        assertNotNull(AdHelper.interstitialAd);
     }
 
     @Test
     public void withoutAnAdOrPermissionsTheTapAsksAtOnce() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        c_2.l_2 = null;
+        AdHelper.interstitialAd = null;
 
         home.findViewById(R.id.mywork_btn).performClick();
 

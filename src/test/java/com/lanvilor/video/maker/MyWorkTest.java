@@ -15,7 +15,7 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i.b.c_2;
+import app.ui.AdHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,8 +34,8 @@ public class MyWorkTest {
 
     @Before
     public void clearGate() {
-        c_2.k = null;
-        c_2.l_2 = null;
+        AdHelper.pendingAction = null;
+        AdHelper.interstitialAd = null;
         // The host's part: as on a device, the public folders lie in external storage.
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
     }

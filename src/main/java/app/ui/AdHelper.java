@@ -1,11 +1,7 @@
-package b.i.b;
+package app.ui;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
-
-import app.ui.AdLoadErrorListener;
-import app.ui.BannerContainer;
-import app.ui.NavigationAction;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -14,25 +10,25 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 /**
  * The app's ad helper: the interstitial gate in front of navigation, and native ads.
  */
-public class c_2 {
+public class AdHelper {
     /**
      * The action waiting for the interstitial to be dismissed.
      */
-    public static NavigationAction k;
+    public static NavigationAction pendingAction;
 
     /**
      * The loaded interstitial, null while none is loaded.
      */
-    public static InterstitialAd l_2;
+    public static InterstitialAd interstitialAd;
 
     /**
      * With an interstitial loaded, keeps the action for InterstitialLoadCallback and shows the ad;
      * without one, runs the action now.
      */
-    public static void a(Activity activity, NavigationAction action) {
-        if (l_2 != null) {
-            k = action;
-            l_2.show(activity);
+    public static void runAfterInterstitial(Activity activity, NavigationAction action) {
+        if (interstitialAd != null) {
+            pendingAction = action;
+            interstitialAd.show(activity);
         } else {
             action.execute();
         }
@@ -41,7 +37,7 @@ public class c_2 {
     /**
      * Loads a native ad for the frame.
      */
-    public static void c(Activity activity, FrameLayout frameLayout) {
+    public static void loadNativeAd(Activity activity, FrameLayout frameLayout) {
         new AdLoader.Builder(activity, "YOUR_NATIVE_AD_UNIT_ID")
                 .forNativeAd(new BannerContainer(activity, frameLayout))
                 .withAdListener(new AdLoadErrorListener())
