@@ -61,7 +61,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** A label of this view, its adapter and its layout manager, for messages. */
-    public String A() {
+    public String exceptionLabel() {
         return " " + super.toString() + ", adapter:" + adapter + ", layout:" + layoutManager;
     }
 

@@ -123,7 +123,7 @@ public class StringBuildHelper {
     }
 
     public static String appendViewText(RecyclerView _view, StringBuilder builder) {
-        builder.append(_view.A());
+        builder.append(_view.exceptionLabel());
         return builder.toString();
     }
 

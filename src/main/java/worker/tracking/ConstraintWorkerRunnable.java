@@ -16,13 +16,13 @@ public class ConstraintWorkerRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Test and branch both hold the monitor of worker.h, so code synchronized on the same
-        // object cannot change i_2 in between.
-        synchronized (worker.h) {
-            if (worker.i_2) {
-                worker.b();
+        // Test and branch both hold the monitor of worker.lock, so code synchronized on the same
+        // object cannot change areConstraintsUnmet in between.
+        synchronized (worker.lock) {
+            if (worker.areConstraintsUnmet) {
+                worker.setFutureRetry();
             } else {
-                worker.j.setFuture(callback);
+                worker.future.setFuture(callback);
             }
         }
     }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.work's ConstraintTrackingWorker (not served by any registry here), with the
-// members the project reaches: h, the lock; i_2, set when the constraints are unmet; j, the worker's
-// future; b(), which completes that future as a retry.
+// members the project reaches: lock; areConstraintsUnmet; future, the worker's result; and
+// setFutureRetry(), which completes that future as a retry.
 package androidx.work.impl.workers;
 
 import com.google.common.util.concurrent.SettableFuture;
@@ -8,11 +8,11 @@ import com.google.common.util.concurrent.SettableFuture;
 public class ConstraintTrackingWorker {
     public enum Result { RETRY }
 
-    public final Object h = new Object();
-    public volatile boolean i_2;
-    public final SettableFuture<Object> j = SettableFuture.create();
+    public final Object lock = new Object();
+    public volatile boolean areConstraintsUnmet;
+    public final SettableFuture<Object> future = SettableFuture.create();
 
-    public void b() {
-        j.set(Result.RETRY);
+    public void setFutureRetry() {
+        future.set(Result.RETRY);
     }
 }

@@ -108,15 +108,15 @@ public class LibraryTest {
     @Test
     public void workerRetriesWhenConstraintsAreUnmetAndOtherwiseTakesTheInnerFuture() throws Exception {
         ConstraintTrackingWorker unmet = new ConstraintTrackingWorker();
-        unmet.i_2 = true;
+        unmet.areConstraintsUnmet = true;
         new ConstraintWorkerRunnable(unmet, SettableFuture.create()).run();
-        assertEquals(ConstraintTrackingWorker.Result.RETRY, unmet.j.get());
+        assertEquals(ConstraintTrackingWorker.Result.RETRY, unmet.future.get());
 
         ConstraintTrackingWorker met = new ConstraintTrackingWorker();
         SettableFuture<Object> inner = SettableFuture.create();
         new ConstraintWorkerRunnable(met, inner).run();
-        assertFalse(met.j.isDone());
+        assertFalse(met.future.isDone());
         inner.set("done");
-        assertEquals("done", met.j.get());
+        assertEquals("done", met.future.get());
     }
 }
