@@ -16,7 +16,7 @@ public class EditorSession implements MovieFilterView.FilterCallback, c.f.a.o.a_
     public PlaybackListener editor;
     public Renderer renderer;
     public Engine mediaPlayer;
-    public Timeline session;
+    public Timeline movie;
     public Uri videoUri;
     public int frameRate = 5;
 

@@ -2,15 +2,15 @@ package app.ui;
 
 public class MediaInfo {
     public String title;
-    public int index;
-    public int duration;
+    public int imageResId;
+    public int type;
 
     /**
-     * Argument order is position, title, seconds; they land in index, title, duration.
+     * Argument order is image resource id, title, type.
      */
-    public MediaInfo(int position, String title, int seconds) {
-        this.index = position;
+    public MediaInfo(int imageResId, String title, int type) {
+        this.imageResId = imageResId;
         this.title = title;
-        this.duration = seconds;
+        this.type = type;
     }
 }

@@ -1,16 +1,16 @@
 package app.ui;
 
 public class MediaRecord {
-    public int duration;
-    public int index;
+    public int type;
+    public int imageResId;
     public String title;
 
     /**
-     * Same argument order as MediaInfo: position, title, length.
+     * Same argument order as MediaInfo: image resource id, title, type.
      */
-    public MediaRecord(int position, String title, int length) {
-        this.index = position;
+    public MediaRecord(int imageResId, String title, int type) {
+        this.imageResId = imageResId;
         this.title = title;
-        this.duration = length;
+        this.type = type;
     }
 }

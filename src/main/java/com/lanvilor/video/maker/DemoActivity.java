@@ -69,14 +69,14 @@ public class DemoActivity extends AppCompatActivity implements MovieBottomView.A
         animations.add(animation);
         editorSession.editor = this;
         editorSession.renderer = new Renderer();
-        editorSession.session = new Timeline<>(new MediaSource(editorSession.videoUri), animations);
+        editorSession.movie = new Timeline<>(new MediaSource(editorSession.videoUri), animations);
         editorSession.mediaPlayer = new Engine(getApplicationContext());
         RenderView renderView = new ActivityItemList();
         DisplayMetrics dm = getResources().getDisplayMetrics();
         renderView.setViewport(0, 0, dm.widthPixels, dm.heightPixels);
         renderView.activity = this;
         editorSession.mediaPlayer.renderView = renderView;
-        editorSession.mediaPlayer.setTimeline(editorSession.session);
+        editorSession.mediaPlayer.setTimeline(editorSession.movie);
         // Plays once prepared.
         editorSession.mediaPlayer.listener = new ExportProgressListener(editorSession);
         editorSession.mediaPlayer.prepare();

@@ -120,8 +120,7 @@ public class MovieFilterView extends FrameLayout {
                                 final MediaInfo info = items.get(position);
 
                                 ImageView img = holder.itemView.findViewById(R.id.filter_img);
-                                // info.index is used as a drawable resource id.
-                                img.setImageResource(info.index);
+                                img.setImageResource(info.imageResId);
                                 txt.setText(info.title);
                                 // Only the selected row shows the check mark.
                                 check.setVisibility(selectedIndex == position ? VISIBLE : GONE);
@@ -142,7 +141,7 @@ public class MovieFilterView extends FrameLayout {
                                                     // Values 1 to 4 map to the four presets and 5 to 9
                                                     // map to variants 1 to 5; any other value stores a
                                                     // null filter.
-                                                    switch (info.duration) {
+                                                    switch (info.type) {
                                                         case 1:
                                                             filter = new FirstPresetFilter();
                                                             break;

@@ -95,8 +95,7 @@ public class MovieTransferView extends FrameLayout {
                                 ImageView img = holder.itemView.findViewById(R.id.filter_img);
                                 TextView txt = holder.itemView.findViewById(R.id.filter_txt);
                                 ImageView check = holder.itemView.findViewById(R.id.filter_check);
-                                // record.index is a drawable resource id.
-                                img.setImageResource(record.index);
+                                img.setImageResource(record.imageResId);
                                 txt.setText(record.title);
                                 check.setVisibility(selectedIndex == position ? VISIBLE : GONE);
 
@@ -107,11 +106,11 @@ public class MovieTransferView extends FrameLayout {
                                                 selectedIndex = position;
                                                 if (transferCallback != null) {
                                                     // The same source and animations, with the
-                                                    // transition kept in record.duration.
+                                                    // transition kept in record.type.
                                                     EditorSession session = (EditorSession) transferCallback;
-                                                    Timeline<Object> timeline = new Timeline<>(session.session.source, session.session.animations);
-                                                    timeline.transition = record.duration;
-                                                    session.session = timeline;
+                                                    Timeline<Object> timeline = new Timeline<>(session.movie.source, session.movie.animations);
+                                                    timeline.transition = record.type;
+                                                    session.movie = timeline;
                                                     session.mediaPlayer.setTimeline(timeline);
                                                     session.mediaPlayer.listener = new ExportStatusListener(session);
                                                     session.mediaPlayer.prepare();

@@ -113,8 +113,8 @@ public class EditorTest {
 
         idle(5000);
         rows(editor.transferView).getChildAt(2).performClick();
-        assertEquals(2, editor.editorSession.session.transition);
-        assertSame(editor.editorSession.session, editor.editorSession.mediaPlayer.timeline);
+        assertEquals(2, editor.editorSession.movie.transition);
+        assertSame(editor.editorSession.movie, editor.editorSession.mediaPlayer.timeline);
         assertEquals(View.VISIBLE, rows(editor.transferView).getChildAt(2).findViewById(R.id.filter_check).getVisibility());
 
         // While the movie prepares again, taps on the bar are ignored.
