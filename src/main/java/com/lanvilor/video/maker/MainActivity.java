@@ -2,10 +2,12 @@ package com.lanvilor.video.maker;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -34,8 +36,7 @@ public class MainActivity extends AppCompatActivity {
         exitDialog = new Dialog(this);
         exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         exitDialog.setContentView(R.layout.exit_dialog);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        exitDialog.getWindow().setLayout(-1, -2);
+        exitDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         exitDialog.setCanceledOnTouchOutside(true);
         exitDialog.setCancelable(true);
@@ -68,8 +69,8 @@ public class MainActivity extends AppCompatActivity {
     public boolean hasStoragePermissions() {
         int writeState = ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
         int readState = ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
-        // 0 is PERMISSION_GRANTED, and both permissions must be granted.
-        if (writeState != 0 || readState != 0) {
+        // Both permissions must be granted.
+        if (writeState != PackageManager.PERMISSION_GRANTED || readState != PackageManager.PERMISSION_GRANTED) {
             return false;
         } else {
             return true;
@@ -78,9 +79,8 @@ public class MainActivity extends AppCompatActivity {
 
     public final Intent buildStoreIntent(String str) {
         // The package name is appended to str, so "x?id=" gives "x?id=com.lanvilor.video.maker".
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder().append(str).append(this.getPackageName()).toString()));
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
-        intent.addFlags(268435456);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder().append(str).append(this.getPackageName()).toString()));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 
