@@ -6,7 +6,6 @@ import android.view.View;
 import com.lanvilor.video.maker.VideoPlay;
 
 import java.io.File;
-import java.util.Objects;
 
 public final class DeleteVideoListener implements View.OnClickListener {
 
@@ -26,10 +25,6 @@ public final class DeleteVideoListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        VideoPlay activity = this.activity;
-        Dialog dialog = this.dialog;
-        String path = this.path;
-        Objects.requireNonNull(activity);
         dialog.dismiss();
         try {
             new File(path).delete();

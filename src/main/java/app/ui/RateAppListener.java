@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.lanvilor.video.maker.MainActivity;
 
-import java.util.Objects;
-
 public class RateAppListener implements View.OnClickListener {
     public final MainActivity activity;
 
@@ -16,8 +14,6 @@ public class RateAppListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
-        Objects.requireNonNull(activity);
         // Falls back to the web store page when no market app is installed
         try {
             activity.startActivity(activity.buildStoreIntent("market://details?id="));

@@ -9,7 +9,6 @@ import androidx.core.content.FileProvider;
 import com.lanvilor.video.maker.VideoPlay;
 
 import java.io.File;
-import java.util.Objects;
 
 public final class ShareVideoListener implements View.OnClickListener {
 
@@ -23,9 +22,6 @@ public final class ShareVideoListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoPlay activity = this.activity;
-        String path = this.path;
-        Objects.requireNonNull(activity);
         File file = new File(path);
         // A missing file makes the click do nothing.
         if (file.exists()) {

@@ -19,8 +19,6 @@ public final class VideoItemClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        VideoThumbnailAdapter adapter = this.adapter;
-        int position = this.position;
         AdHelper.runAfterInterstitial((Activity) adapter.context, new VideoOpenAction(adapter, position));
     }
 }

@@ -50,13 +50,11 @@ public class ParallelBitmapFilter {
         ArrayList heightPasses = new ArrayList<>(processorCount);
         // Strength is truncated toward zero to an int step.
         final int step = (int) (float) strength;
-        final int chosenHeight = height;
-        final int chosenWidth = width;
 
         // each thread works on its own slice; pass 1 runs on all threads before pass 2
         for (int i=0; i<processorCount; i++){
-            widthPasses.add(new TwoPassEffect.PassTask(rgb,chosenWidth,chosenHeight, step, processorCount, i, 1));
-            heightPasses.add(new TwoPassEffect.PassTask(rgb,chosenWidth,chosenHeight, step, processorCount, i, 2));
+            widthPasses.add(new TwoPassEffect.PassTask(rgb,width,height, step, processorCount, i, 1));
+            heightPasses.add(new TwoPassEffect.PassTask(rgb,width,height, step, processorCount, i, 2));
         }
 
         try {

@@ -92,9 +92,9 @@ public class StringBuildHelper {
      * Recycles the parcel after reading the binder, so the caller must not touch it afterwards.
      */
     public static IObjectWrapper readBinderInterface(Parcel parcel) {
-         IObjectWrapper PlaceLikelihood = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+         IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
-        return PlaceLikelihood;
+        return wrapper;
     }
 
     /**

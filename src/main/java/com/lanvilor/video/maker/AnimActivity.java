@@ -75,7 +75,7 @@ public class AnimActivity extends Activity{
 
 
         //background music
-        AudioTrackPlayer audioPlayer = (AudioTrackPlayer) engine.audioPlayer;
+        AudioTrackPlayer audioPlayer = engine.audioPlayer;
         // reset first, so setDataSource is accepted even if the player was used before.
         try {
             audioPlayer.mediaPlayer.reset();
@@ -92,7 +92,6 @@ public class AnimActivity extends Activity{
         engine.listener = new Engine.Listener() {
             @Override
             public void onPrepared(Engine engine, int prepared, int total) {
-                new StringBuilder().append("prepared:").append(prepared).append(" total:").append(total);
                 // Playback starts as soon as preparation reports, whatever the prepared count is.
                 engine.start();
             }
@@ -103,7 +102,6 @@ public class AnimActivity extends Activity{
 
             @Override
             public void onProgress(Engine engine, float progress) {
-                new StringBuilder().append("").append(progress);
 
             }
         };
